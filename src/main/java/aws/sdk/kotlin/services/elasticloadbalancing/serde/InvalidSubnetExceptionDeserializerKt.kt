@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.serde
+
+import aws.sdk.kotlin.services.elasticloadbalancing.model.InvalidSubnetException
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+fun deserializeInvalidSubnetExceptionError(builder: InvalidSubnetException.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    // Only a null from nextTag ends the outer loop; the inner do-while(false) body runs once per
+    // tag.
+    loop@do {
+        tag@do {
+            val curr = errReader.nextTag() ?: break@loop
+            when {
+                curr.tagName == "Message" -> {
+                    // The last Message tag wins; a read failure is wrapped with the original error
+                    // as cause.
+                    builder.message = curr.tryData().getOrElse {
+                        throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#ErrorDescription`)", it)
+                    }
+                }
+            }
+            // Each tag is dropped whether matched or not, so ignored elements are skipped.
+            curr.drop()
+        } while (false)
+    } while (true)
+}
