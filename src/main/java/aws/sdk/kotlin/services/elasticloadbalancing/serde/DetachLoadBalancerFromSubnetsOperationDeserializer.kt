@@ -26,7 +26,7 @@ class DetachLoadBalancerFromSubnetsOperationDeserializer : HttpDeserializer.NonS
 private fun throwDetachLoadBalancerFromSubnetsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read into bytes, so it is reattached to the response to give
     // the error deserializers and metadata a readable body.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val parsedError = try {
         // A null payload raises here so it falls into the catch below and becomes the base error.

@@ -26,7 +26,7 @@ class DisableAvailabilityZonesForLoadBalancerOperationDeserializer : HttpDeseria
 private fun throwDisableAvailabilityZonesForLoadBalancerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The bytes are already consumed, so they are wrapped back onto the response so the per-code
     // deserializers can parse them again.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val parsedError = try {
         // A missing body is turned into an exception so the catch reports it as a base error

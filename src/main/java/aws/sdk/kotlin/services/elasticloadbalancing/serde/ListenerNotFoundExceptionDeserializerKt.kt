@@ -12,7 +12,7 @@ internal fun deserializeListenerNotFoundExceptionError(builder: ListenerNotFound
     val payloadRoot = xmlTagReader(payload)
     // Error fields sit inside a wrapped error envelope, so tags are read from the unwrapped
     // element, not the root.
-    val errReader = payloadRoot.unwrapWrappedXmlErrorResponse()
+    val errReader = unwrapWrappedXmlErrorResponse(payloadRoot)
     var tag: XmlTagReader? = errReader.nextTag()
     while (tag != null) {
         // Only Message is captured; every other tag is dropped.

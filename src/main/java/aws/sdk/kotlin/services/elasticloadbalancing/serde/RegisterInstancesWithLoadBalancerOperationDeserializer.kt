@@ -60,7 +60,7 @@ private fun deserializeRegisterInstancesWithLoadBalancerOperationBody(builder: R
     val root = xmlTagReader(payload)
     // A success body is wrapped in the operation's response element, so it is unwrapped before the
     // fields are read.
-    val unwrapped = unwrapAwsQueryResponse(root, "RegisterInstancesWithLoadBalancer")
+    val unwrapped = root.unwrapAwsQueryResponse("RegisterInstancesWithLoadBalancer")
     while (true) {
         when (val curr = unwrapped.nextTag()) {
             null -> break

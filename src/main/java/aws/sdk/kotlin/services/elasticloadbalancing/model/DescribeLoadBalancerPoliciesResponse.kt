@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The output of describing the policies of a load balancer.
+ */
+class DescribeLoadBalancerPoliciesResponse private constructor(builder: Builder) {
+    val policyDescriptions: List<PolicyDescription>? = builder.policyDescriptions
+
+    class Builder {
+        var policyDescriptions: List<PolicyDescription>? = null
+
+        fun build(): DescribeLoadBalancerPoliciesResponse = DescribeLoadBalancerPoliciesResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The input for detaching a load balancer from subnets.
+ */
+class DetachLoadBalancerFromSubnetsRequest private constructor(builder: Builder) {
+    val loadBalancerName: String? = builder.loadBalancerName
+    val subnets: List<String>? = builder.subnets
+
+    class Builder {
+        var loadBalancerName: String? = null
+        var subnets: List<String>? = null
+
+        fun build(): DetachLoadBalancerFromSubnetsRequest = DetachLoadBalancerFromSubnetsRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The output of detaching a load balancer from subnets.
+ */
+class DetachLoadBalancerFromSubnetsResponse private constructor(builder: Builder) {
+    val subnets: List<String>? = builder.subnets
+
+    class Builder {
+        var subnets: List<String>? = null
+
+        fun build(): DetachLoadBalancerFromSubnetsResponse = DetachLoadBalancerFromSubnetsResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

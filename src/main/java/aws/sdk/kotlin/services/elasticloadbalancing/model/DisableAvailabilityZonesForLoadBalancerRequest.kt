@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The input for removing Availability Zones from a load balancer.
+ */
+class DisableAvailabilityZonesForLoadBalancerRequest private constructor(builder: Builder) {
+    val loadBalancerName: String? = builder.loadBalancerName
+    val availabilityZones: List<String>? = builder.availabilityZones
+
+    class Builder {
+        var loadBalancerName: String? = null
+        var availabilityZones: List<String>? = null
+
+        fun build(): DisableAvailabilityZonesForLoadBalancerRequest = DisableAvailabilityZonesForLoadBalancerRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

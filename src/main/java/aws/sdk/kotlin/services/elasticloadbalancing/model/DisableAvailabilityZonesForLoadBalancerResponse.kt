@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The output of removing Availability Zones from a load balancer.
+ */
+class DisableAvailabilityZonesForLoadBalancerResponse private constructor(builder: Builder) {
+    val availabilityZones: List<String>? = builder.availabilityZones
+
+    class Builder {
+        var availabilityZones: List<String>? = null
+
+        fun build(): DisableAvailabilityZonesForLoadBalancerResponse = DisableAvailabilityZonesForLoadBalancerResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

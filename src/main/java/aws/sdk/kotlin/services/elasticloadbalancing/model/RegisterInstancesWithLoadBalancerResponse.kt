@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * The output of registering instances with a load balancer.
+ */
+class RegisterInstancesWithLoadBalancerResponse private constructor(builder: Builder) {
+    val instances: List<Instance>? = builder.instances
+
+    class Builder {
+        var instances: List<Instance>? = null
+
+        fun build(): RegisterInstancesWithLoadBalancerResponse = RegisterInstancesWithLoadBalancerResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.model
+
+/**
+ * A key and value pair attached to a load balancer.
+ */
+class Tag private constructor(builder: Builder) {
+    val key: String? = builder.key
+    val value: String? = builder.value
+
+    class Builder {
+        var key: String? = null
+        var value: String? = null
+
+        fun build(): Tag = Tag(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

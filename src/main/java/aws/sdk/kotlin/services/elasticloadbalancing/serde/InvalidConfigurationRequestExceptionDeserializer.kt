@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.serde
+
+import aws.sdk.kotlin.services.elasticloadbalancing.model.InvalidConfigurationRequestException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class InvalidConfigurationRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidConfigurationRequestException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidConfigurationRequestException {
+        val response = call.response
+        val builder = InvalidConfigurationRequestException.Builder()
+        // When the payload is null the message stays unset rather than failing.
+        if (payload != null) {
+            deserializeInvalidConfigurationRequestExceptionError(builder, payload)
+        }
+        // Called after any parsing, right before build.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.serde
+
+import aws.sdk.kotlin.services.elasticloadbalancing.model.PolicyNotFoundException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class PolicyNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotFoundException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotFoundException {
+        val response = call.response
+        val builder = PolicyNotFoundException.Builder()
+        // Without a payload no XML is read and the message is left unset.
+        if (payload != null) {
+            deserializePolicyNotFoundExceptionError(builder, payload)
+        }
+        // Runs on every path before build.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

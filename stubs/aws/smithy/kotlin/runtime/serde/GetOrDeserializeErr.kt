@@ -1,0 +1,5 @@
+// Stand-in for the runtime library this code was written against: the value of a read, or a DeserializationException.
+package aws.smithy.kotlin.runtime.serde
+
+inline fun <T> Result<T>.getOrDeserializeErr(message: () -> String): T =
+    getOrElse { throw DeserializationException(message(), it) }

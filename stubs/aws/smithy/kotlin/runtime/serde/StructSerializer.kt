@@ -1,0 +1,13 @@
+// Stand-in for the runtime library this code was written against: writes the fields of one struct.
+package aws.smithy.kotlin.runtime.serde
+
+interface StructSerializer {
+    fun field(descriptor: SdkFieldDescriptor, value: String)
+    fun field(descriptor: SdkFieldDescriptor, value: Int)
+    fun field(descriptor: SdkFieldDescriptor, value: Boolean)
+
+    // A nested struct, written by the value itself.
+    fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
+    fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
+    fun endStruct()
+}
