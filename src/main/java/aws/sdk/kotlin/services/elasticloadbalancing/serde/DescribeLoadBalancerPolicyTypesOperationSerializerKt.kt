@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.elasticloadbalancing.serde
+
+import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPolicyTypesRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+
+/**
+ * A null list is omitted from the body. Action and Version are always written.
+ */
+internal fun serializeDescribeLoadBalancerPolicyTypesOperationBody(context: ExecutionContext, input: DescribeLoadBalancerPolicyTypesRequest): ByteArray {
+    val encoder = FormUrlSerializer()
+    val POLICYTYPENAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("PolicyTypeNames"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("DescribeLoadBalancerPolicyTypesInput"))
+        trait(QueryLiteral("Action", "DescribeLoadBalancerPolicyTypes"))
+        trait(QueryLiteral("Version", "2012-06-01"))
+        field(POLICYTYPENAMES_DESCRIPTOR)
+    }
+
+    encoder.serializeStruct(OBJ_DESCRIPTOR) {
+        // Names are written in the caller's list order, and duplicates are kept.
+        input.policyTypeNames?.let { list ->
+            listField(POLICYTYPENAMES_DESCRIPTOR) {
+                for (el0 in list) {
+                    this.serializeString(el0)
+                }
+            }
+        }
+    }
+    return encoder.toByteArray()
+}
