@@ -28,15 +28,15 @@ class StandInService(port: Int, loadBalancers: List<String>) {
     }
 
     private val policyTypes = listOf(
-        PolicyType("ProxyProtocolPolicyType", "Adds a proxy protocol header to TCP connections.",
-            listOf(Attr("ProxyProtocol", "Boolean", "Turns the proxy protocol header on.", null, "ONE"))),
-        PolicyType("LBCookieStickinessPolicyType", "Keeps a client on one instance using a cookie made by the load balancer.",
-            listOf(Attr("CookieExpirationPeriod", "Long", "Seconds after which the cookie is stale.", null, "ZERO_OR_ONE"))),
-        PolicyType("SSLNegotiationPolicyType", "Sets the protocols and ciphers accepted on secure listeners.",
+        PolicyType("ProxyProtocolPolicyType", "Adds a proxy protocol header.",
+            listOf(Attr("ProxyProtocol", "Boolean", "Turns the header on.", null, "ONE"))),
+        PolicyType("LBCookieStickinessPolicyType", "Sticky sessions by a cookie of the load balancer.",
+            listOf(Attr("CookieExpirationPeriod", "Long", "Cookie lifetime in seconds.", null, "ZERO_OR_ONE"))),
+        PolicyType("SSLNegotiationPolicyType", "Protocols and ciphers of secure listeners.",
             listOf(
                 Attr("Protocol-TLSv1.2", "Boolean", null, "true", "ZERO_OR_ONE"),
                 Attr("Server-Defined-Cipher-Order", "Boolean", null, "true", "ZERO_OR_ONE"),
-                Attr("Reference-Security-Policy", "String", "A predefined policy to copy.", null, "ZERO_OR_ONE"),
+                Attr("Reference-Security-Policy", "String", "A predefined policy.", null, "ZERO_OR_ONE"),
             )),
     ).associateBy { it.name }
 
@@ -177,7 +177,6 @@ class StandInService(port: Int, loadBalancers: List<String>) {
         if (items.isEmpty()) "<$name/>" else "<$name>" + items.joinToString("") { "<member>$it</member>" } + "</$name>"
 
     private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-        .replace("\"", "&quot;").replace("'", "&apos;")
 }
 
 fun main(args: Array<String>) {

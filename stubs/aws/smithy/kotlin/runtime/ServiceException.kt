@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: the base of the service errors.
+// Stand-in for the runtime library the code was written for: the base of the service errors.
 package aws.smithy.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.http.HttpResponse

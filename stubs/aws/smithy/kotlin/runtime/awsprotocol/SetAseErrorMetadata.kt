@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: error metadata on a service exception.
+// Stand-in for the runtime library the code was written for: error metadata on a service exception.
 package aws.smithy.kotlin.runtime.awsprotocol
 
 import aws.smithy.kotlin.runtime.ServiceException

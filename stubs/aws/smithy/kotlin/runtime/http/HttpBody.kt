@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: an HTTP body held in memory.
+// Stand-in for the runtime library the code was written for: an HTTP body held in memory.
 package aws.smithy.kotlin.runtime.http
 
 sealed class HttpBody {

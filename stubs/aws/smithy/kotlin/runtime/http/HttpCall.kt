@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: one request and its response.
+// Stand-in for the runtime library the code was written for: one request and its response.
 package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: HTTP methods.
+// Stand-in for the runtime library the code was written for: HTTP methods.
 package aws.smithy.kotlin.runtime.http
 
 enum class HttpMethod {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: an HTTP status code.
+// Stand-in for the runtime library the code was written for: an HTTP status code.
 package aws.smithy.kotlin.runtime.http
 
 data class HttpStatusCode(val value: Int)

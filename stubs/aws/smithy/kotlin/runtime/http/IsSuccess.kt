@@ -1,7 +1,4 @@
-// Stand-in for the runtime library this code was written against: the success test of a status.
+// Stand-in for the runtime library the code was written for: a 2xx status is a success.
 package aws.smithy.kotlin.runtime.http
 
-/**
- * True for a 2xx status.
- */
 fun HttpStatusCode.isSuccess(): Boolean = value in 200..299

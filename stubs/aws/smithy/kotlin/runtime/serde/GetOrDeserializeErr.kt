@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: the value of a read, or a DeserializationException.
+// Stand-in for the runtime library the code was written for: the value of a read, or a DeserializationException.
 package aws.smithy.kotlin.runtime.serde
 
 inline fun <T> Result<T>.getOrDeserializeErr(message: () -> String): T =

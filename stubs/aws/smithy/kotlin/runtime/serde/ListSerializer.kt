@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: writes the items of one list.
+// Stand-in for the runtime library the code was written for: writes the items of one list.
 package aws.smithy.kotlin.runtime.serde
 
 interface ListSerializer {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: parses read text into numbers and booleans.
+// Stand-in for the runtime library the code was written for: parses read text into numbers and booleans.
 package aws.smithy.kotlin.runtime.serde
 
 // A failed read, or text that is not a number, gives a failed Result.

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: describes a shape and its fields.
+// Stand-in for the runtime library the code was written for: describes a shape and its fields.
 package aws.smithy.kotlin.runtime.serde
 
 class SdkObjectDescriptor private constructor(val traits: List<FieldTrait>, val fields: List<SdkFieldDescriptor>) {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: a value that writes itself.
+// Stand-in for the runtime library the code was written for: a value that writes itself.
 package aws.smithy.kotlin.runtime.serde
 
 fun interface SdkSerializable {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: the kinds of serialized values.
+// Stand-in for the runtime library the code was written for: the kinds of serialized values.
 package aws.smithy.kotlin.runtime.serde
 
 enum class SerialKind {

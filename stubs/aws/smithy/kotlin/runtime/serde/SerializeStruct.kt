@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: writes one whole struct.
+// Stand-in for the runtime library the code was written for: writes one whole struct.
 package aws.smithy.kotlin.runtime.serde
 
 fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {

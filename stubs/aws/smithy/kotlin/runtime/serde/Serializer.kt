@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: writes shapes in a wire format.
+// Stand-in for the runtime library the code was written for: writes shapes in a wire format.
 package aws.smithy.kotlin.runtime.serde
 
 interface Serializer {

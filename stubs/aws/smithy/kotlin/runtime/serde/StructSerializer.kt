@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: writes the fields of one struct.
+// Stand-in for the runtime library the code was written for: writes the fields of one struct.
 package aws.smithy.kotlin.runtime.serde
 
 interface StructSerializer {

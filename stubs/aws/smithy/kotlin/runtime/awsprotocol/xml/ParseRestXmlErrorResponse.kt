@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: reads an XML error reply.
+// Stand-in for the runtime library the code was written for: reads an XML error reply.
 package aws.smithy.kotlin.runtime.awsprotocol.xml
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails

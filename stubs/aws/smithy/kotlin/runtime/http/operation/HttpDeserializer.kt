@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: turns a call's reply into an operation's output.
+// Stand-in for the runtime library the code was written for: turns a call's reply into an operation's output.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.http.HttpCall

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: turns an operation's input into a request.
+// Stand-in for the runtime library the code was written for: turns an operation's input into a request.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder

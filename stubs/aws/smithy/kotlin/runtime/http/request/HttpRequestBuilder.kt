@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: an HTTP request being built.
+// Stand-in for the runtime library the code was written for: an HTTP request being built.
 package aws.smithy.kotlin.runtime.http.request
 
 import aws.smithy.kotlin.runtime.http.HttpBody

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: editing a request's URL in place.
+// Stand-in for the runtime library the code was written for: editing a request's URL in place.
 package aws.smithy.kotlin.runtime.http.request
 
 fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: the URL of a request being built.
+// Stand-in for the runtime library the code was written for: the URL of a request being built.
 package aws.smithy.kotlin.runtime.http.request
 
 class UrlBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: the key a field is written under.
+// Stand-in for the runtime library the code was written for: the key a field is written under.
 package aws.smithy.kotlin.runtime.serde.formurl
 
 import aws.smithy.kotlin.runtime.serde.FieldTrait

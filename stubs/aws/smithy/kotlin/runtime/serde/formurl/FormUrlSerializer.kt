@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: writes the query protocol's form encoding.
+// Stand-in for the runtime library the code was written for: writes the query protocol's form encoding.
 package aws.smithy.kotlin.runtime.serde.formurl
 
 import aws.smithy.kotlin.runtime.serde.ListSerializer

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: a fixed pair written with an object.
+// Stand-in for the runtime library the code was written for: a fixed pair written with an object.
 package aws.smithy.kotlin.runtime.serde.formurl
 
 import aws.smithy.kotlin.runtime.serde.FieldTrait

@@ -1,7 +1,4 @@
-// Stand-in for the runtime library this code was written against: reads an element's text.
+// Stand-in for the runtime library the code was written for: an element's text, or a failure on bad XML or a child element.
 package aws.smithy.kotlin.runtime.serde.xml
 
-/**
- * The element's text with entities decoded, or a failure on malformed XML or a child element.
- */
 fun XmlTagReader.tryData(): Result<String> = runCatching { readData() }

@@ -1,4 +1,4 @@
-// Stand-in for the runtime library this code was written against: reads XML one element at a time.
+// Stand-in for the runtime library the code was written for: reads XML one element at a time.
 package aws.smithy.kotlin.runtime.serde.xml
 
 import aws.smithy.kotlin.runtime.serde.DeserializationException

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for adding tags to load balancers.
- */
 class AddTagsRequest private constructor(builder: Builder) {
     val loadBalancerNames: List<String>? = builder.loadBalancerNames
     val tags: List<Tag>? = builder.tags

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for describing the attributes of a load balancer.
- */
 class DescribeLoadBalancerAttributesRequest private constructor(builder: Builder) {
     val loadBalancerName: String? = builder.loadBalancerName
 

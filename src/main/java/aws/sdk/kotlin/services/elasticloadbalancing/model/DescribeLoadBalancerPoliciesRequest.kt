@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for describing the policies of a load balancer.
- */
 class DescribeLoadBalancerPoliciesRequest private constructor(builder: Builder) {
     val loadBalancerName: String? = builder.loadBalancerName
     val policyNames: List<String>? = builder.policyNames

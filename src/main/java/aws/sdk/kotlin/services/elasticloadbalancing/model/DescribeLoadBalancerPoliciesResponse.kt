@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The output of describing the policies of a load balancer.
- */
 class DescribeLoadBalancerPoliciesResponse private constructor(builder: Builder) {
     val policyDescriptions: List<PolicyDescription>? = builder.policyDescriptions
 

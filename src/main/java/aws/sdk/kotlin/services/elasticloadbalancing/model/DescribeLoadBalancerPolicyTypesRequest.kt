@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for describing load balancer policy types.
- */
 class DescribeLoadBalancerPolicyTypesRequest private constructor(builder: Builder) {
     val policyTypeNames: List<String>? = builder.policyTypeNames
 

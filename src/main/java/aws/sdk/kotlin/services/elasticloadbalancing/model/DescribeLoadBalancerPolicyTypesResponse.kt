@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The output of describing load balancer policy types.
- */
 class DescribeLoadBalancerPolicyTypesResponse private constructor(builder: Builder) {
     val policyTypeDescriptions: List<PolicyTypeDescription>? = builder.policyTypeDescriptions
 

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for detaching a load balancer from subnets.
- */
 class DetachLoadBalancerFromSubnetsRequest private constructor(builder: Builder) {
     val loadBalancerName: String? = builder.loadBalancerName
     val subnets: List<String>? = builder.subnets

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The output of detaching a load balancer from subnets.
- */
 class DetachLoadBalancerFromSubnetsResponse private constructor(builder: Builder) {
     val subnets: List<String>? = builder.subnets
 

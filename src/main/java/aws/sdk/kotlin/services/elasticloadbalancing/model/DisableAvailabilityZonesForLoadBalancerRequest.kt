@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for removing Availability Zones from a load balancer.
- */
 class DisableAvailabilityZonesForLoadBalancerRequest private constructor(builder: Builder) {
     val loadBalancerName: String? = builder.loadBalancerName
     val availabilityZones: List<String>? = builder.availabilityZones

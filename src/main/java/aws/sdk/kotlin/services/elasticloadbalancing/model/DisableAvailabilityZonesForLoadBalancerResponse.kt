@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The output of removing Availability Zones from a load balancer.
- */
 class DisableAvailabilityZonesForLoadBalancerResponse private constructor(builder: Builder) {
     val availabilityZones: List<String>? = builder.availabilityZones
 

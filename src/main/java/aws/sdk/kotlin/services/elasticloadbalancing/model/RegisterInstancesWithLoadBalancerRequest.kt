@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The input for registering instances with a load balancer.
- */
 class RegisterInstancesWithLoadBalancerRequest private constructor(builder: Builder) {
     val loadBalancerName: String? = builder.loadBalancerName
     val instances: List<Instance>? = builder.instances

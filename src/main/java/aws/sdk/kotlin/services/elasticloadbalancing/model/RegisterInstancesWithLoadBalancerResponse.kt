@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.model
 
-/**
- * The output of registering instances with a load balancer.
- */
 class RegisterInstancesWithLoadBalancerResponse private constructor(builder: Builder) {
     val instances: List<Instance>? = builder.instances
 

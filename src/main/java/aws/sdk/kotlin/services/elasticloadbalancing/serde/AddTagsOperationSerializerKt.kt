@@ -28,7 +28,6 @@ internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: Add
     }
 
     encoder.serializeStruct(OBJ_DESCRIPTOR) {
-        // Names are written in the caller's list order, and duplicates are kept.
         input.loadBalancerNames?.let { list ->
             listField(LOADBALANCERNAMES_DESCRIPTOR) {
                 for (el0 in list) {
@@ -38,7 +37,6 @@ internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: Add
         }
         input.tags?.let { list ->
             listField(TAGS_DESCRIPTOR) {
-                // Each tag is written by its own struct serializer.
                 for (el0 in list) {
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }

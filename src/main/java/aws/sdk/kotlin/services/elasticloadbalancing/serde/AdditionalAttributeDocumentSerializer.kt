@@ -19,8 +19,6 @@ internal fun serializeAdditionalAttributeDocument(serializer: Serializer, input:
         field(VALUE_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        // Both fields are written only when non-null, so absent values are left out of the body
-        // rather than sent empty.
         input.key?.let { field(KEY_DESCRIPTOR, it) }
         input.value?.let { field(VALUE_DESCRIPTOR, it) }
     }.endStruct()

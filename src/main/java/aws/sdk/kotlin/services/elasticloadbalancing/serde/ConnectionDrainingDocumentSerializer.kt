@@ -19,8 +19,6 @@ internal fun serializeConnectionDrainingDocument(serializer: Serializer, input: 
         field(TIMEOUT_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        // enabled is always written. timeout is written only when non-null, so an absent value is
-        // left out of the body rather than sent empty.
         field(ENABLED_DESCRIPTOR, input.enabled)
         input.timeout?.let { field(TIMEOUT_DESCRIPTOR, it) }
     }.endStruct()

@@ -17,7 +17,6 @@ internal fun serializeConnectionSettingsDocument(serializer: Serializer, input: 
         field(IDLETIMEOUT_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        // idleTimeout is required, so it is always written.
         field(IDLETIMEOUT_DESCRIPTOR, input.idleTimeout)
     }.endStruct()
 }

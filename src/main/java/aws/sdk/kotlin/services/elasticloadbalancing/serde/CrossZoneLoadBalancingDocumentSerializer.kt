@@ -17,7 +17,6 @@ internal fun serializeCrossZoneLoadBalancingDocument(serializer: Serializer, inp
         field(ENABLED_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        // enabled is required, so it is always written, false included.
         field(ENABLED_DESCRIPTOR, input.enabled)
     }.endStruct()
 }

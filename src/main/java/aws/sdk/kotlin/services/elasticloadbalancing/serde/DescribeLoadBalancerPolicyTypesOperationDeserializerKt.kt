@@ -14,13 +14,10 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  * cannot be parsed.
  */
 internal fun throwDescribeLoadBalancerPolicyTypesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    // The payload is attached to a copy of the call so the per-code deserializer and the error
-    // metadata read the same bytes.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
-        // A missing payload is treated as a parse failure and ends up in the catch below.
         val bytes = payload ?: error("unable to parse error from empty response")
         parseRestXmlErrorResponse(bytes)
     } catch(ex: Exception) {
@@ -49,8 +46,6 @@ internal fun deserializeDescribeLoadBalancerPolicyTypesOperationBody(builder: De
         when {
             tag.tagName == "PolicyTypeDescriptions" -> builder.policyTypeDescriptions = deserializePolicyTypeDescriptionsShape(tag)
         }
-        // Dropping each child, read or not, moves the reader past its contents. Unknown tags are
-        // skipped this way.
         tag.drop()
     }
 }

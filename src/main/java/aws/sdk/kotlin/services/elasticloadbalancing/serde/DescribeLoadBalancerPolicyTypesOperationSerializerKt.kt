@@ -25,7 +25,6 @@ internal fun serializeDescribeLoadBalancerPolicyTypesOperationBody(context: Exec
     }
 
     encoder.serializeStruct(OBJ_DESCRIPTOR) {
-        // Names are written in the caller's list order, and duplicates are kept.
         input.policyTypeNames?.let { list ->
             listField(POLICYTYPENAMES_DESCRIPTOR) {
                 for (el0 in list) {

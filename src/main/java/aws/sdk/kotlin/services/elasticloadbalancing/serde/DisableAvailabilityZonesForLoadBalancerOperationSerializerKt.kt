@@ -28,7 +28,6 @@ internal fun serializeDisableAvailabilityZonesForLoadBalancerOperationBody(conte
 
     encoder.serializeStruct(OBJ_DESCRIPTOR) {
         input.loadBalancerName?.let { field(LOADBALANCERNAME_DESCRIPTOR, it) }
-        // A null list writes nothing. Zones are written in the caller's list order.
         input.availabilityZones?.let { list ->
             listField(AVAILABILITYZONES_DESCRIPTOR) {
                 for (el0 in list) {

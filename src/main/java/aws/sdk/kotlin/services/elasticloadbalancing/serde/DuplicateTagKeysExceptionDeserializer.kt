@@ -9,11 +9,9 @@ class DuplicateTagKeysExceptionDeserializer : HttpDeserializer.NonStreaming<Dupl
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DuplicateTagKeysException {
         val response = call.response
         val builder = DuplicateTagKeysException.Builder()
-        // With no payload nothing is parsed, and the message stays unset.
         if (payload != null) {
             deserializeDuplicateTagKeysExceptionError(builder, payload)
         }
-        // Runs on both paths, just before build.
         builder.correctErrors()
         return builder.build()
     }

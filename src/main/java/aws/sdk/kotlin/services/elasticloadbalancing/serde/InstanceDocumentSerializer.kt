@@ -15,7 +15,6 @@ internal fun serializeInstanceDocument(serializer: Serializer, input: Instance) 
         field(INSTANCEID_DESCRIPTOR)
     }
 
-    // A null InstanceId is left out rather than sent as an empty value.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.instanceId?.let { field(INSTANCEID_DESCRIPTOR, it) }
     }

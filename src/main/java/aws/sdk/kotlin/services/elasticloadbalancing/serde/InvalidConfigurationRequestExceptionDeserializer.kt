@@ -9,11 +9,9 @@ class InvalidConfigurationRequestExceptionDeserializer : HttpDeserializer.NonStr
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidConfigurationRequestException {
         val response = call.response
         val builder = InvalidConfigurationRequestException.Builder()
-        // When the payload is null the message stays unset rather than failing.
         if (payload != null) {
             deserializeInvalidConfigurationRequestExceptionError(builder, payload)
         }
-        // Called after any parsing, right before build.
         builder.correctErrors()
         return builder.build()
     }

@@ -17,7 +17,6 @@ internal fun deserializePolicyAttributeDescriptionDocument(reader: XmlTagReader)
             "AttributeName" -> builder.attributeName = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#AttributeName`)", it) }
             "AttributeValue" -> builder.attributeValue = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#AttributeValue`)", it) }
         }
-        // Unknown tags fall through the when and are dropped here with anything left unread.
         tag.drop()
         tag = reader.nextTag()
     }

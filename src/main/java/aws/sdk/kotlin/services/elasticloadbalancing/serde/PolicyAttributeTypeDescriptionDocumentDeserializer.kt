@@ -20,8 +20,6 @@ internal fun deserializePolicyAttributeTypeDescriptionDocument(reader: XmlTagRea
             "DefaultValue" -> builder.defaultValue = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#DefaultValue`)", it) }
             "Cardinality" -> builder.cardinality = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#Cardinality`)", it) }
         }
-        // drop() discards whatever the branch left unread, so nextTag() resumes at the following
-        // sibling.
         tag.drop()
         tag = reader.nextTag()
     }

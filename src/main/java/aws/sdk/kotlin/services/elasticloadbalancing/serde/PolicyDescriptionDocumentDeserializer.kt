@@ -9,8 +9,6 @@ internal fun deserializePolicyDescriptionDocument(reader: XmlTagReader): PolicyD
     val builder = PolicyDescription.Builder()
     var tag = reader.nextTag()
     while (tag != null) {
-        // The attribute list goes to its own reader. Unrecognised tags are ignored, and a repeated
-        // tag replaces the earlier value.
         when (tag.tagName) {
             "PolicyName" -> builder.policyName = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#PolicyName`)", it) }
             "PolicyTypeName" -> builder.policyTypeName = tag.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#PolicyTypeName`)", it) }

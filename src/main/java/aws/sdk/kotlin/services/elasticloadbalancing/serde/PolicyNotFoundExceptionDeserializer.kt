@@ -9,11 +9,9 @@ class PolicyNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<Policy
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotFoundException {
         val response = call.response
         val builder = PolicyNotFoundException.Builder()
-        // Without a payload no XML is read and the message is left unset.
         if (payload != null) {
             deserializePolicyNotFoundExceptionError(builder, payload)
         }
-        // Runs on every path before build.
         builder.correctErrors()
         return builder.build()
     }

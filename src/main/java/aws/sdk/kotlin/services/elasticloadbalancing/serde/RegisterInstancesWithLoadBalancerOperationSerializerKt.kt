@@ -29,7 +29,6 @@ internal fun serializeRegisterInstancesWithLoadBalancerOperationBody(context: Ex
 
     encoder.serializeStruct(OBJ_DESCRIPTOR) {
         input.loadBalancerName?.let { field(LOADBALANCERNAME_DESCRIPTOR, it) }
-        // A null list writes nothing. Instances are written in the caller's list order.
         input.instances?.let { list ->
             listField(INSTANCES_DESCRIPTOR) {
                 for (el0 in list) {

@@ -17,8 +17,6 @@ internal fun serializeTagDocument(serializer: Serializer, input: Tag) {
         field(VALUE_DESCRIPTOR)
     }
 
-    // Key and Value are each written only when non-null, so an absent value adds no form
-    // parameter.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.key?.let { field(KEY_DESCRIPTOR, it) }
         input.value?.let { field(VALUE_DESCRIPTOR, it) }

@@ -9,11 +9,9 @@ class TooManyTagsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyTa
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTagsException {
         val response = call.response
         val builder = TooManyTagsException.Builder()
-        // A null payload skips parsing, so the exception has no message.
         if (payload != null) {
             deserializeTooManyTagsExceptionError(builder, payload)
         }
-        // Applied whether or not a payload was read.
         builder.correctErrors()
         return builder.build()
     }

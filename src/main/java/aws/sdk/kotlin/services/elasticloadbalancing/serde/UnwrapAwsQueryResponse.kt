@@ -16,7 +16,6 @@ internal fun XmlTagReader.unwrapAwsQueryResponse(operationName: String): XmlTagR
     var tag = nextTag()
     while (tag != null) {
         if (tag.tagName == resultName) return tag
-        // Siblings ahead of the result, if any, are skipped whole.
         tag.drop()
         tag = nextTag()
     }

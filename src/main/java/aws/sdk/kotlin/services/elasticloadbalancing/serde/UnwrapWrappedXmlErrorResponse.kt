@@ -14,7 +14,6 @@ internal fun unwrapWrappedXmlErrorResponse(root: XmlTagReader): XmlTagReader {
     var tag = root.nextTag()
     while (tag != null) {
         if (tag.tagName == "Error") return tag
-        // Children before Error, such as RequestId, are skipped whole.
         tag.drop()
         tag = root.nextTag()
     }
