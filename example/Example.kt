@@ -3,6 +3,7 @@ package example
 
 import aws.sdk.kotlin.services.elasticloadbalancing.DefaultElasticLoadBalancingClient
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AddTagsRequest
+import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerAttributesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPoliciesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPolicyTypesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DetachLoadBalancerFromSubnetsRequest
@@ -50,6 +51,15 @@ fun main(args: Array<String>) {
     policies.policyDescriptions?.forEach { policy ->
         println("policy ${policy.policyName}: ${policy.policyAttributeDescriptions?.map { "${it.attributeName}=${it.attributeValue}" }}")
     }
+
+    val attributes = client.describeLoadBalancerAttributes(DescribeLoadBalancerAttributesRequest.Builder().apply {
+        loadBalancerName = name
+    }.build()).loadBalancerAttributes!!
+    println("cross-zone load balancing: ${attributes.crossZoneLoadBalancing?.enabled}")
+    println("access log: ${attributes.accessLog?.enabled}, every ${attributes.accessLog?.emitInterval} minutes")
+    println("connection draining: ${attributes.connectionDraining?.enabled}, timeout ${attributes.connectionDraining?.timeout} s")
+    println("idle timeout: ${attributes.connectionSettings?.idleTimeout} s")
+    println("additional attributes: ${attributes.additionalAttributes?.map { "${it.key}=${it.value}" }}")
 
     try {
         client.registerInstancesWithLoadBalancer(RegisterInstancesWithLoadBalancerRequest.Builder().apply {

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.elasticloadbalancing
 
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AddTagsRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AddTagsResponse
+import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerAttributesRequest
+import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerAttributesResponse
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPoliciesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPoliciesResponse
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPolicyTypesRequest
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.elasticloadbalancing.model.RegisterInstancesWithL
 import aws.sdk.kotlin.services.elasticloadbalancing.model.RegisterInstancesWithLoadBalancerResponse
 import aws.sdk.kotlin.services.elasticloadbalancing.serde.AddTagsOperationDeserializer
 import aws.sdk.kotlin.services.elasticloadbalancing.serde.AddTagsOperationSerializer
+import aws.sdk.kotlin.services.elasticloadbalancing.serde.DescribeLoadBalancerAttributesOperationDeserializer
+import aws.sdk.kotlin.services.elasticloadbalancing.serde.DescribeLoadBalancerAttributesOperationSerializer
 import aws.sdk.kotlin.services.elasticloadbalancing.serde.DescribeLoadBalancerPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.elasticloadbalancing.serde.DescribeLoadBalancerPoliciesOperationSerializer
 import aws.sdk.kotlin.services.elasticloadbalancing.serde.DescribeLoadBalancerPolicyTypesOperationDeserializer
@@ -50,6 +54,9 @@ class DefaultElasticLoadBalancingClient(private val endpoint: String) {
 
     fun addTags(input: AddTagsRequest): AddTagsResponse =
         execute(input, AddTagsOperationSerializer(), AddTagsOperationDeserializer())
+
+    fun describeLoadBalancerAttributes(input: DescribeLoadBalancerAttributesRequest): DescribeLoadBalancerAttributesResponse =
+        execute(input, DescribeLoadBalancerAttributesOperationSerializer(), DescribeLoadBalancerAttributesOperationDeserializer())
 
     fun describeLoadBalancerPolicies(input: DescribeLoadBalancerPoliciesRequest): DescribeLoadBalancerPoliciesResponse =
         execute(input, DescribeLoadBalancerPoliciesOperationSerializer(), DescribeLoadBalancerPoliciesOperationDeserializer())

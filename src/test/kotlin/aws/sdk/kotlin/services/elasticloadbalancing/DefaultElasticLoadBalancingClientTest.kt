@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.elasticloadbalancing
 
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AccessPointNotFoundException
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AddTagsRequest
+import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerAttributesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPoliciesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPolicyTypesRequest
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DetachLoadBalancerFromSubnetsRequest
@@ -75,6 +76,20 @@ class DefaultElasticLoadBalancingClientTest {
         assertEquals("Protocol-TLSv1" to "true", described[0].policyAttributeDescriptions!![0].let { it.attributeName to it.attributeValue })
     }
 
+    private fun attributes(name: String) = client.describeLoadBalancerAttributes(
+        DescribeLoadBalancerAttributesRequest.Builder().apply { loadBalancerName = name }.build(),
+    ).loadBalancerAttributes!!
+
+    @Test
+    fun describeLoadBalancerAttributesReadsEachAttribute() {
+        val attributes = attributes("web")
+        assertEquals(false, attributes.crossZoneLoadBalancing!!.enabled)
+        assertEquals(false to 60, attributes.accessLog!!.let { it.enabled to it.emitInterval })
+        assertEquals(false to 300, attributes.connectionDraining!!.let { it.enabled to it.timeout })
+        assertEquals(60, attributes.connectionSettings!!.idleTimeout)
+        assertEquals(emptyList(), attributes.additionalAttributes)
+    }
+
     @Test
     fun errorRepliesBecomeTypedExceptionsWithCodeAndRequestId() {
         addTags(*Array(9) { "k$it" }, names = listOf("api"))
@@ -89,6 +104,7 @@ class DefaultElasticLoadBalancingClientTest {
             Triple(PolicyTypeNotFoundException::class, "PolicyTypeNotFound") { policyTypes("ProxyProtocolPolicyType", "NoSuchType") },
             Triple(PolicyNotFoundException::class, "PolicyNotFound") { policies("SecurityPolicy-2016-08", "NoSuchPolicy") },
             Triple(AccessPointNotFoundException::class, "LoadBalancerNotFound") { policies(name = "gone") },
+            Triple(AccessPointNotFoundException::class, "LoadBalancerNotFound") { attributes("gone") },
         )
         for ((type, code, call) in cases) {
             val ex = assertFailsWith(type, code) { call() }

@@ -30,7 +30,7 @@ class ErrorDeserializerTest {
     private val operations: List<HttpDeserializer.NonStreaming<*>> = listOf(
         AddTagsOperationDeserializer(), DescribeLoadBalancerPoliciesOperationDeserializer(), DescribeLoadBalancerPolicyTypesOperationDeserializer(),
         DetachLoadBalancerFromSubnetsOperationDeserializer(), DisableAvailabilityZonesForLoadBalancerOperationDeserializer(),
-        RegisterInstancesWithLoadBalancerOperationDeserializer(),
+        RegisterInstancesWithLoadBalancerOperationDeserializer(), DescribeLoadBalancerAttributesOperationDeserializer(),
     )
 
     @Test

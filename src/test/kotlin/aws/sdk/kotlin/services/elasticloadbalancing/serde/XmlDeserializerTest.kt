@@ -50,6 +50,19 @@ class XmlDeserializerTest {
     }
 
     @Test
+    fun loadBalancerAttributesReadNestedDocumentsAndAdditionalAttributes() {
+        val attributes = deserializeLoadBalancerAttributesDocument(reader(
+            "<LoadBalancerAttributes><ConnectionDraining><Timeout>30</Timeout></ConnectionDraining><AdditionalAttributes>" +
+                "<member><Key>a</Key><Value>1</Value></member><member><Key>b</Key></member></AdditionalAttributes>" +
+                "<CrossZoneLoadBalancing><Enabled>true</Enabled></CrossZoneLoadBalancing></LoadBalancerAttributes>",
+        ))
+        assertEquals(true, attributes.crossZoneLoadBalancing!!.enabled)
+        assertEquals(false to 30, attributes.connectionDraining!!.let { it.enabled to it.timeout })
+        assertEquals(listOf("a" to "1", "b" to null), attributes.additionalAttributes!!.map { it.key to it.value })
+        assertNull(attributes.connectionSettings)
+    }
+
+    @Test
     fun policyTypeDescriptionsReadAttributeTypes() {
         val types = deserializePolicyTypeDescriptionsShape(reader(
             "<T><member><PolicyTypeName>A</PolicyTypeName><Description>d</Description><PolicyAttributeTypeDescriptions>" +
