@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class AccessPointNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<AccessPointNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessPointNotFoundException {
-        val response = call.response
         val builder = AccessPointNotFoundException.Builder()
         if (payload != null) deserializeAccessPointNotFoundExceptionError(builder, payload)
         builder.correctErrors()

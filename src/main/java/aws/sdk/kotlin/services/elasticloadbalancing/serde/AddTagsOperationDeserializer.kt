@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AddTagsOperationDeserializer : HttpDeserializer.NonStreaming<AddTagsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AddTagsResponse {
-        val response = call.response
         // throwAddTagsError returns Nothing, so on a failed status the builder below is never
         // reached.
-        if (!response.status.isSuccess()) throwAddTagsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwAddTagsError(context, call, payload)
         // A successful response carries no fields, so the payload is not read.
         val builder = AddTagsResponse.Builder()
         builder.correctErrors()

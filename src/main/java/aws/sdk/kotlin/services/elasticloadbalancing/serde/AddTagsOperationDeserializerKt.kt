@@ -29,19 +29,19 @@ internal fun throwAddTagsError(context: ExecutionContext, call: HttpCall, payloa
     }
     when (errorDetails.code) {
         "DuplicateTagKeys" -> {
-            val e: ElasticLoadBalancingException = DuplicateTagKeysExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            val e: ElasticLoadBalancingException = DuplicateTagKeysExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "TooManyTags" -> {
-            val e: ElasticLoadBalancingException = TooManyTagsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            val e: ElasticLoadBalancingException = TooManyTagsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "LoadBalancerNotFound" -> {
             // The wire code LoadBalancerNotFound maps to AccessPointNotFoundException, not to a
             // type with the same name.
-            val e: ElasticLoadBalancingException = AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            val e: ElasticLoadBalancingException = AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

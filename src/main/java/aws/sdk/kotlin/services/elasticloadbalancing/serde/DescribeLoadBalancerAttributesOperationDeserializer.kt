@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DescribeLoadBalancerAttributesOperationDeserializer : HttpDeserializer.NonStreaming<DescribeLoadBalancerAttributesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeLoadBalancerAttributesResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDescribeLoadBalancerAttributesError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeLoadBalancerAttributesError(context, call, payload)
 
         val builder = DescribeLoadBalancerAttributesResponse.Builder()
         payload?.let { deserializeDescribeLoadBalancerAttributesOperationBody(builder, it) }

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DescribeLoadBalancerPoliciesOperationDeserializer : HttpDeserializer.NonStreaming<DescribeLoadBalancerPoliciesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeLoadBalancerPoliciesResponse {
-        val response = call.response
         // The error path returns Nothing, so any non-success status throws here and the body
         // parsing below only sees successful responses.
-        if (!response.status.isSuccess()) throwDescribeLoadBalancerPoliciesError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeLoadBalancerPoliciesError(context, call, payload)
 
         val builder = DescribeLoadBalancerPoliciesResponse.Builder()
         // A null payload skips parsing and yields a response with unset fields, but correctErrors

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DescribeLoadBalancerPolicyTypesOperationDeserializer : HttpDeserializer.NonStreaming<DescribeLoadBalancerPolicyTypesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeLoadBalancerPolicyTypesResponse {
-        val response = call.response
         // A non-success status throws before the builder is created, so only successful payloads
         // are parsed.
-        if (!response.status.isSuccess()) throwDescribeLoadBalancerPolicyTypesError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeLoadBalancerPolicyTypesError(context, call, payload)
 
         val builder = DescribeLoadBalancerPolicyTypesResponse.Builder()
         // A null payload gives a response with no fields set, but correctErrors still runs before

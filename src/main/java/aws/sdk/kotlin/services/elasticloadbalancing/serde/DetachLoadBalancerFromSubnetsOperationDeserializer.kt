@@ -28,10 +28,9 @@ private fun throwDetachLoadBalancerFromSubnetsError(context: ExecutionContext, c
     // the error deserializers and metadata a readable body.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val parsedError = try {
+    val errorDetails = try {
         // A null payload raises here so it falls into the catch below and becomes the base error.
-        val parsedError = parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
-        parsedError
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         // failed to deserialize the error shape as 'awsQuery' protocol, report a base error instead
         val error = ElasticLoadBalancingException("Failed to parse response as 'awsQuery' error", ex)
@@ -39,17 +38,15 @@ private fun throwDetachLoadBalancerFromSubnetsError(context: ExecutionContext, c
         throw error
     }
 
-    val errorDetails = parsedError
-
     // Codes are matched exactly. Any unlisted code becomes a plain ElasticLoadBalancingException
     // carrying the server message.
     val ex = when {
         errorDetails.code == "LoadBalancerNotFound" -> {
             // The wire code "LoadBalancerNotFound" maps to the AccessPointNotFound shape.
-            AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         errorDetails.code == "InvalidConfigurationRequest" -> {
-            InvalidConfigurationRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            InvalidConfigurationRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> ElasticLoadBalancingException(errorDetails.message)
     }
@@ -62,10 +59,10 @@ private fun deserializeDetachLoadBalancerFromSubnetsOperationBody(builder: Detac
     val reader = xmlTagReader(payload)
     // Result fields sit inside the awsQuery response and result wrappers named after the
     // operation.
-    val snapshot = reader.unwrapAwsQueryResponse("DetachLoadBalancerFromSubnets")
+    val rootTag = reader.unwrapAwsQueryResponse("DetachLoadBalancerFromSubnets")
 
     while (true) {
-        val curr = snapshot.nextTag() ?: break
+        val curr = rootTag.nextTag() ?: break
 
         when {
             curr.tagName == "Subnets" -> {

@@ -28,11 +28,10 @@ private fun throwDisableAvailabilityZonesForLoadBalancerError(context: Execution
     // deserializers can parse them again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val parsedError = try {
+    val errorDetails = try {
         // A missing body is turned into an exception so the catch reports it as a base error
         // without metadata.
-        val parsedError = parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
-        parsedError
+        parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (ex: Exception) {
         // failed to deserialize the error shape as 'awsQuery' protocol, report a base error instead
         val error = ElasticLoadBalancingException("Failed to parse response as 'awsQuery' error", ex)
@@ -40,16 +39,14 @@ private fun throwDisableAvailabilityZonesForLoadBalancerError(context: Execution
         throw error
     }
 
-    val errorDetails = parsedError
-
     // Only the two modelled codes get typed exceptions. Every other code, or a null code, falls
     // back to the base exception.
     val ex = when {
         errorDetails.code == "LoadBalancerNotFound" -> {
-            AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         errorDetails.code == "InvalidConfigurationRequest" -> {
-            InvalidConfigurationRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+            InvalidConfigurationRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> ElasticLoadBalancingException(errorDetails.message)
     }
@@ -64,11 +61,11 @@ private fun deserializeDisableAvailabilityZonesForLoadBalancerOperationBody(buil
     val reader = xmlTagReader(payload)
     // Strips the operation's response and result wrapper elements, so the loop sees result members
     // directly.
-    val snapshot = reader.unwrapAwsQueryResponse("DisableAvailabilityZonesForLoadBalancer")
+    val rootTag = reader.unwrapAwsQueryResponse("DisableAvailabilityZonesForLoadBalancer")
 
     while (true) {
         // nextTag returns null when the enclosing element ends, which is the only loop exit.
-        val curr = snapshot.nextTag() ?: break
+        val curr = rootTag.nextTag() ?: break
 
         when {
             curr.tagName == "AvailabilityZones" -> {

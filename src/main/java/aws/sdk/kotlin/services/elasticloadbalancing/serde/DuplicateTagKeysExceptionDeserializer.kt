@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DuplicateTagKeysExceptionDeserializer : HttpDeserializer.NonStreaming<DuplicateTagKeysException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DuplicateTagKeysException {
-        val response = call.response
         val builder = DuplicateTagKeysException.Builder()
         if (payload != null) {
             deserializeDuplicateTagKeysExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidConfigurationRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidConfigurationRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidConfigurationRequestException {
-        val response = call.response
         val builder = InvalidConfigurationRequestException.Builder()
         if (payload != null) {
             deserializeInvalidConfigurationRequestExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidEndPointExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidEndPointException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidEndPointException {
-        val response = call.response
         val builder = InvalidEndPointException.Builder()
         // A null payload skips XML parsing, so the exception is built with no message.
         if (payload != null) {

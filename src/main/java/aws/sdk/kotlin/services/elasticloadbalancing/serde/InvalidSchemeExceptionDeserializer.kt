@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidSchemeExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidSchemeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSchemeException {
-        val response = call.response
         val builder = InvalidSchemeException.Builder()
         // Without a payload nothing is parsed and the message stays unset.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidSecurityGroupExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidSecurityGroupException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSecurityGroupException {
-        val response = call.response
         val builder = InvalidSecurityGroupException.Builder()
         // A null payload leaves the message unset rather than failing.
         if (payload != null) {

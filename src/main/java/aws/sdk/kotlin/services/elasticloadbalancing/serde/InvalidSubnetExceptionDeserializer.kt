@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidSubnetExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidSubnetException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidSubnetException {
-        val response = call.response
         val builder = InvalidSubnetException.Builder()
         // When the payload is null, no XML is read and the message stays unset.
         if (payload != null) {

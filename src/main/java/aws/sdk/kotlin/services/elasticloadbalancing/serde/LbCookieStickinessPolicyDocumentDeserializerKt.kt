@@ -9,23 +9,23 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
 fun deserializeLbCookieStickinessPolicyDocument(reader: XmlTagReader): LbCookieStickinessPolicy {
     val builder = LbCookieStickinessPolicy.Builder()
     do {
-        val curr0 = reader.nextTag() ?: break
+        val curr = reader.nextTag() ?: break
         when {
-            curr0.tagName == "PolicyName" -> {
-                builder.policyName = curr0.tryData().getOrElse {
+            curr.tagName == "PolicyName" -> {
+                builder.policyName = curr.tryData().getOrElse {
                     throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#PolicyName`)", it)
                 }
             }
-            curr0.tagName == "CookieExpirationPeriod" -> {
+            curr.tagName == "CookieExpirationPeriod" -> {
                 // The text must parse as a Long; non-numeric or out-of-range text throws
                 // DeserializationException with the parse failure as cause.
-                builder.cookieExpirationPeriod = curr0.tryData().parseLong().getOrElse {
+                builder.cookieExpirationPeriod = curr.tryData().parseLong().getOrElse {
                     throw DeserializationException("expected (long: `com.amazonaws.elasticloadbalancing#CookieExpirationPeriod`)", it)
                 }
             }
         }
         // Unmatched tags are dropped too; a repeated field keeps its last value.
-        curr0.drop()
+        curr.drop()
     } while (true)
 
     // Runs only after every child tag has been read.

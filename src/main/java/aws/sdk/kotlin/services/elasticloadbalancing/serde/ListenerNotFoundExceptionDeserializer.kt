@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ListenerNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ListenerNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListenerNotFoundException {
-        call.response
         val builder = ListenerNotFoundException.Builder()
         // A null payload leaves the message unset, but an exception is still built and returned
         // rather than a parse failure.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class PolicyNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyNotFoundException {
-        val response = call.response
         val builder = PolicyNotFoundException.Builder()
         if (payload != null) {
             deserializePolicyNotFoundExceptionError(builder, payload)

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class PolicyTypeNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyTypeNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyTypeNotFoundException {
-        val response = call.response
         val builder = PolicyTypeNotFoundException.Builder()
         // With no payload nothing is read, so the exception is built without a message.
         if (payload != null) {

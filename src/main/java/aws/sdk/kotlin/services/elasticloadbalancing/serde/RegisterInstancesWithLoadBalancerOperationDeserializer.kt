@@ -13,10 +13,9 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class RegisterInstancesWithLoadBalancerOperationDeserializer : HttpDeserializer.NonStreaming<RegisterInstancesWithLoadBalancerResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RegisterInstancesWithLoadBalancerResponse {
-        val response = call.response
         // Error statuses never reach body parsing. The helper returns Nothing, so it always
         // throws.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwRegisterInstancesWithLoadBalancerError(context, call, payload)
         }
 
@@ -48,8 +47,8 @@ private fun throwRegisterInstancesWithLoadBalancerError(context: ExecutionContex
     // Known error codes map to their modelled exceptions. Any other code falls back to the base
     // exception with the parsed message.
     val ex = when (errorDetails.code) {
-        "LoadBalancerNotFound" -> AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
-        "InvalidInstance" -> InvalidEndPointExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticLoadBalancingException
+        "LoadBalancerNotFound" -> AccessPointNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidInstance" -> InvalidEndPointExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticLoadBalancingException(errorDetails.message)
     }
     ex.setAseErrorMetadata(response, errorDetails)
