@@ -6,6 +6,14 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every AddTags call is a POST to "/" with a form-url-encoded body.
@@ -26,4 +34,39 @@ internal class AddTagsOperationSerializer : HttpSerializer.NonStreaming<AddTagsR
         }
         return builder
     }
+}
+
+/**
+ * Null lists are omitted from the body. Action and Version are always written.
+ */
+internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: AddTagsRequest): ByteArray {
+    val encoder = FormUrlSerializer()
+    val LOADBALANCERNAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("LoadBalancerNames"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Tags"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("AddTagsInput"))
+        trait(QueryLiteral("Action", "AddTags"))
+        trait(QueryLiteral("Version", "2012-06-01"))
+        field(LOADBALANCERNAMES_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+    }
+
+    encoder.serializeStruct(OBJ_DESCRIPTOR) {
+        input.loadBalancerNames?.let { list ->
+            listField(LOADBALANCERNAMES_DESCRIPTOR) {
+                for (el0 in list) {
+                    this.serializeString(el0)
+                }
+            }
+        }
+        input.tags?.let { list ->
+            listField(TAGS_DESCRIPTOR) {
+                for (el0 in list) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                }
+            }
+        }
+    }
+    return encoder.toByteArray()
 }

@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DescribeLoadBalancerAttributesOperationSerializer : HttpSerializer.NonStreaming<DescribeLoadBalancerAttributesRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeLoadBalancerAttributesRequest): HttpRequestBuilder {
@@ -22,4 +29,29 @@ class DescribeLoadBalancerAttributesOperationSerializer : HttpSerializer.NonStre
         }
         return builder
     }
+}
+
+/**
+ * Builds the form-encoded body for DescribeLoadBalancerAttributes. The result depends only on the
+ * input and the constant Action and Version pairs.
+ */
+internal fun serializeDescribeLoadBalancerAttributesOperationBody(context: ExecutionContext, input: DescribeLoadBalancerAttributesRequest): ByteArray {
+    val encoder = FormUrlSerializer()
+    val LOADBALANCERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("LoadBalancerName"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("DescribeLoadBalancerAttributesInput"))
+        // Action and Version are written on every request as fixed pairs, whatever the input
+        // holds.
+        trait(QueryLiteral("Action", "DescribeLoadBalancerAttributes"))
+        trait(QueryLiteral("Version", "2012-06-01"))
+        field(LOADBALANCERNAME_DESCRIPTOR)
+    }
+
+    encoder.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name leaves the field out of the body entirely rather than writing an empty
+        // value.
+        input.loadBalancerName?.let { field(LOADBALANCERNAME_DESCRIPTOR, it) }
+    }
+    return encoder.toByteArray()
 }

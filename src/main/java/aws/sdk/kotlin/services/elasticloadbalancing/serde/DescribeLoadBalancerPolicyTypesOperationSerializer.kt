@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
+import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DescribeLoadBalancerPolicyTypesOperationSerializer : HttpSerializer.NonStreaming<DescribeLoadBalancerPolicyTypesRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeLoadBalancerPolicyTypesRequest): HttpRequestBuilder {
@@ -22,4 +29,30 @@ class DescribeLoadBalancerPolicyTypesOperationSerializer : HttpSerializer.NonStr
         }
         return builder
     }
+}
+
+/**
+ * A null list is omitted from the body. Action and Version are always written.
+ */
+internal fun serializeDescribeLoadBalancerPolicyTypesOperationBody(context: ExecutionContext, input: DescribeLoadBalancerPolicyTypesRequest): ByteArray {
+    val encoder = FormUrlSerializer()
+    val POLICYTYPENAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("PolicyTypeNames"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(FormUrlSerialName("DescribeLoadBalancerPolicyTypesInput"))
+        trait(QueryLiteral("Action", "DescribeLoadBalancerPolicyTypes"))
+        trait(QueryLiteral("Version", "2012-06-01"))
+        field(POLICYTYPENAMES_DESCRIPTOR)
+    }
+
+    encoder.serializeStruct(OBJ_DESCRIPTOR) {
+        input.policyTypeNames?.let { list ->
+            listField(POLICYTYPENAMES_DESCRIPTOR) {
+                for (el0 in list) {
+                    this.serializeString(el0)
+                }
+            }
+        }
+    }
+    return encoder.toByteArray()
 }

@@ -4,6 +4,9 @@ import aws.sdk.kotlin.services.elasticloadbalancing.model.InvalidConfigurationRe
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 class InvalidConfigurationRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidConfigurationRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidConfigurationRequestException {
@@ -14,4 +17,22 @@ class InvalidConfigurationRequestExceptionDeserializer : HttpDeserializer.NonStr
         builder.correctErrors()
         return builder.build()
     }
+}
+
+fun deserializeInvalidConfigurationRequestExceptionError(builder: InvalidConfigurationRequestException.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
+    loop@do {
+        tag@do {
+            val curr = errReader.nextTag() ?: break@loop
+            when {
+                curr.tagName == "Message" -> {
+                    builder.message = curr.tryData().getOrElse {
+                        throw DeserializationException("expected (string: `com.amazonaws.elasticloadbalancing#ErrorDescription`)", it)
+                    }
+                }
+            }
+            curr.drop()
+        } while (false)
+    } while (true)
 }
