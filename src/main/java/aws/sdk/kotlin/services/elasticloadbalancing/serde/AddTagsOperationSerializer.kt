@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.AddTagsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -47,7 +48,7 @@ internal fun serializeAddTagsOperationBody(context: ExecutionContext, input: Add
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("AddTagsInput"))
         trait(QueryLiteral("Action", "AddTags"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERNAMES_DESCRIPTOR)
         field(TAGS_DESCRIPTOR)
     }

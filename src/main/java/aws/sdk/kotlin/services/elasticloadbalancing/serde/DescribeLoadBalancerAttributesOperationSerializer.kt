@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerAttributesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -44,7 +45,7 @@ internal fun serializeDescribeLoadBalancerAttributesOperationBody(context: Execu
         // Action and Version are written on every request as fixed pairs, whatever the input
         // holds.
         trait(QueryLiteral("Action", "DescribeLoadBalancerAttributes"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERNAME_DESCRIPTOR)
     }
 

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPoliciesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -46,7 +47,7 @@ internal fun serializeDescribeLoadBalancerPoliciesOperationBody(context: Executi
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("DescribeLoadBalancerPoliciesInput"))
         trait(QueryLiteral("Action", "DescribeLoadBalancerPolicies"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERNAME_DESCRIPTOR)
         field(POLICYNAMES_DESCRIPTOR)
     }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DescribeLoadBalancerPolicyTypesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -41,7 +42,7 @@ internal fun serializeDescribeLoadBalancerPolicyTypesOperationBody(context: Exec
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("DescribeLoadBalancerPolicyTypesInput"))
         trait(QueryLiteral("Action", "DescribeLoadBalancerPolicyTypes"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(POLICYTYPENAMES_DESCRIPTOR)
     }
 

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DetachLoadBalancerFromSubnetsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -47,7 +48,7 @@ private fun serializeDetachLoadBalancerFromSubnetsOperationBody(context: Executi
         // The Action and Version pairs are written into every body whatever the input holds, and
         // the service uses them to route the call.
         trait(QueryLiteral("Action", "DetachLoadBalancerFromSubnets"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(LOADBALANCERNAME_DESCRIPTOR)
         field(SUBNETS_DESCRIPTOR)
     }

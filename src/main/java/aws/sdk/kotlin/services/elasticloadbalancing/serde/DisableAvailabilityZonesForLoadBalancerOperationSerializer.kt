@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.DisableAvailabilityZonesForLoadBalancerRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -47,7 +48,7 @@ internal fun serializeDisableAvailabilityZonesForLoadBalancerOperationBody(conte
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("DisableAvailabilityZonesForLoadBalancerInput"))
         trait(QueryLiteral("Action", "DisableAvailabilityZonesForLoadBalancer"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(AVAILABILITYZONES_DESCRIPTOR)
         field(LOADBALANCERNAME_DESCRIPTOR)
     }

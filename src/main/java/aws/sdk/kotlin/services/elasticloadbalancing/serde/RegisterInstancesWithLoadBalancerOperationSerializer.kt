@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.elasticloadbalancing.serde
 
+import aws.sdk.kotlin.services.elasticloadbalancing.ServiceApiVersion
 import aws.sdk.kotlin.services.elasticloadbalancing.model.RegisterInstancesWithLoadBalancerRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
@@ -42,7 +43,7 @@ internal fun serializeRegisterInstancesWithLoadBalancerOperationBody(context: Ex
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("RegisterInstancesWithLoadBalancerInput"))
         trait(QueryLiteral("Action", "RegisterInstancesWithLoadBalancer"))
-        trait(QueryLiteral("Version", "2012-06-01"))
+        trait(QueryLiteral("Version", ServiceApiVersion))
         field(INSTANCES_DESCRIPTOR)
         field(LOADBALANCERNAME_DESCRIPTOR)
     }
