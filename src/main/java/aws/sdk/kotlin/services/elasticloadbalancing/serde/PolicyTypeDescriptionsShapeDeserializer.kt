@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
             null -> break
             else -> {
                 when (curr.tagName) {
-                    "member" -> { val col = deserializePolicyTypeDescriptionDocument(curr); result.add(col)}
+                    "member" -> { val el = deserializePolicyTypeDescriptionDocument(curr); result.add(el)}
 
                 }
                 curr.drop()
